@@ -21,9 +21,10 @@ public class AppStartTest {
     public void firstStartShowsTheGuideAndLaterStartsOpenTheMenu() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(first.isFinishing());
-        Screens.next(first, MyIntro.class);
+        MyIntro intro = Screens.next(first, MyIntro.class).get();
 
-        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        intro.onDonePressed();
+        MainActivity second = Screens.next(intro, MainActivity.class).get();
         assertTrue(second.isFinishing());
         Screens.next(second, ChapterFourMenu.class);
     }

@@ -99,13 +99,15 @@ public class ChapterFourMenuTest {
     @Test
     public void sourcesItemListsOneCardPerAuthorInTheChosenScript() {
         ChapterFourMenu menu = openMenu();
-        ((RadioButton) menu.findViewById(R.id.radio2)).setChecked(true);
-        shadowOf(menu).clickMenuItem(R.id.chapter_four_menu_source);
-        RecyclerView authors = (RecyclerView) Screens.next(menu, AuthorListActivity.class).get().findViewById(R.id.authorList);
+        for (int radioButton : new int[]{R.id.radio1, R.id.radio2}) {
+            ((RadioButton) menu.findViewById(radioButton)).setChecked(true);
+            shadowOf(menu).clickMenuItem(R.id.chapter_four_menu_source);
+            RecyclerView authors = (RecyclerView) Screens.next(menu, AuthorListActivity.class).get().findViewById(R.id.authorList);
 
-        assertEquals(60, authors.getAdapter().getItemCount());
-        assertEquals("作品01號 茅盾", ((TextView) Screens.row(authors, 0)).getText().toString());
-        assertEquals("作品60號 林光如", ((TextView) Screens.row(authors, 59)).getText().toString());
+            assertEquals(60, authors.getAdapter().getItemCount());
+            String first = ((TextView) Screens.row(authors, 0)).getText().toString();
+            assertEquals(radioButton == R.id.radio1 ? "作品01号 茅盾" : "作品01號 茅盾", first);
+        }
     }
 
     @Test
