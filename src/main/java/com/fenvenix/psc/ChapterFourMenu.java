@@ -202,7 +202,12 @@ public class ChapterFourMenu extends AppCompatActivity implements View.OnClickLi
         // A value of 2 decodes at half width and half height, a quarter of the pixels; e.g. a
         // 1200x800 asset becomes 600x400.
         options.inSampleSize = 2; //resize
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer, null, options);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(buffer, null, options);
+        } finally {
+            buffer.close();
+        }
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 }

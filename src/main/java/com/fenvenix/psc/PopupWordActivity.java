@@ -113,6 +113,12 @@ public class PopupWordActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        _mediaPlayer.release();
+    }
+
     public void stopAudioPlayer() {
         // This leaves the player prepared on the same clip, so a tap after returning to the screen
         // plays from the beginning.
