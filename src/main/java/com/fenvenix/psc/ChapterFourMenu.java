@@ -201,7 +201,7 @@ public class ChapterFourMenu extends AppCompatActivity implements View.OnClickLi
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A value of 2 decodes at half width and half height, a quarter of the pixels; e.g. a
         // 1200x800 asset becomes 600x400.
-        options.inSampleSize = 2; //resize
+        options.inSampleSize = Constants.inSampleSize; //resize
         Bitmap bitmap;
         try {
             bitmap = BitmapFactory.decodeStream(buffer, null, options);
