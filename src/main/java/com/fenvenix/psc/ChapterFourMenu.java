@@ -36,7 +36,7 @@ import java.util.Locale;
 public class ChapterFourMenu extends AppCompatActivity implements View.OnClickListener {
 
     Context context;
-    Button gotoOneSoundButton;
+    Button gotoIndexButton;
     private RadioGroup languageSelectionRadioGroup;
     private RadioButton radioButton1, radioButton2;
     private RadioButton radioButtonSelected;
@@ -59,8 +59,8 @@ public class ChapterFourMenu extends AppCompatActivity implements View.OnClickLi
             imageBackground.setBackgroundResource(R.drawable.book_cover_tw);
         }
 
-        gotoOneSoundButton = (Button) findViewById(R.id.gotoIndexButton);
-        gotoOneSoundButton.setOnClickListener(this);
+        gotoIndexButton = (Button) findViewById(R.id.gotoIndexButton);
+        gotoIndexButton.setOnClickListener(this);
 
         languageSelectionRadioGroup = (RadioGroup)findViewById(R.id.languageSelectionGroup);
         radioButton1 = (RadioButton)findViewById(R.id.radio1);
