@@ -36,7 +36,7 @@ public class AuthorListActivity extends AppCompatActivity {
             authorList = Arrays.asList(getResources().getStringArray(R.array.author_traditional_list));
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.authorList);
+        recyclerView = findViewById(R.id.authorList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AuthorListRecyclerAdapter(this, languageSelected, authorList));
     }

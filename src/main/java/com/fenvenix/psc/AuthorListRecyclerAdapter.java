@@ -55,7 +55,7 @@ class AuthorListRecyclerAdapter extends RecyclerView.Adapter<AuthorListRecyclerA
         public RecyclerViewHolder(View itemView){
             super(itemView);
             context = itemView.getContext();
-            authorTitleTextView = (TextView)itemView.findViewById(R.id.authorTitle);
+            authorTitleTextView = itemView.findViewById(R.id.authorTitle);
         }
     }
 }

@@ -55,23 +55,23 @@ public class ChapterFourMenu extends AppCompatActivity implements View.OnClickLi
         String displayLanguage = Locale.getDefault().toString();
         Log.d("displayLanguage = ", displayLanguage);
         if(displayLanguage.equals("zh_TW") || displayLanguage.equals("zh_HK") ){
-            imageBackground = (RelativeLayout) findViewById(R.id.bgImage);
+            imageBackground = findViewById(R.id.bgImage);
             imageBackground.setBackgroundResource(R.drawable.book_cover_tw);
         }
 
-        gotoIndexButton = (Button) findViewById(R.id.gotoIndexButton);
+        gotoIndexButton = findViewById(R.id.gotoIndexButton);
         gotoIndexButton.setOnClickListener(this);
 
-        languageSelectionRadioGroup = (RadioGroup)findViewById(R.id.languageSelectionGroup);
-        radioButton1 = (RadioButton)findViewById(R.id.radio1);
-        radioButton2 = (RadioButton)findViewById(R.id.radio2);
+        languageSelectionRadioGroup = findViewById(R.id.languageSelectionGroup);
+        radioButton1 = findViewById(R.id.radio1);
+        radioButton2 = findViewById(R.id.radio2);
 
         // The listener is registered before the saved state is applied below. setChecked() then
         // fires it, which fills radioButtonSelectedString. If this order were reversed, the field
         // would stay null until the user changed the selection.
         languageSelectionRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                radioButtonSelected = (RadioButton) findViewById(checkedId);
+                radioButtonSelected = findViewById(checkedId);
                 // The button label itself is the stored value, not an index or id.
                 radioButtonSelectedString = (String) radioButtonSelected.getText(); //returns the selected radio button value
                 saveLanguageSelection();

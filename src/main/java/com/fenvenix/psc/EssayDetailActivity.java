@@ -54,7 +54,7 @@ public class EssayDetailActivity extends AppCompatActivity {
 
         setupWordLookupList();
 
-        recyclerView = (RecyclerView) findViewById(R.id.essayDetailList);
+        recyclerView = findViewById(R.id.essayDetailList);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new EssayDetailRecyclerAdapter(context, languageSelected, idToWordLookup, wordIDList);
         recyclerView.setAdapter(adapter);

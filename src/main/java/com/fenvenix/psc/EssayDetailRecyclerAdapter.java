@@ -85,7 +85,7 @@ class EssayDetailRecyclerAdapter extends RecyclerView.Adapter<EssayDetailRecycle
         public RecyclerViewHolder(View itemView){
             super(itemView);
             context = itemView.getContext();
-            essayWordTextView = (TextView)itemView.findViewById(R.id.essayWord);
+            essayWordTextView = itemView.findViewById(R.id.essayWord);
             mp3File = "mp3";
             // Placeholders that are sent only if a click came before the first bind.
             pinYin = "A";

@@ -43,7 +43,7 @@ public class EssayListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essay_list);
         //Ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_DEVICE_HASH")
@@ -66,7 +66,7 @@ public class EssayListActivity extends AppCompatActivity {
             essayList = Constants.essayTraditionalList;
         }
 
-        recyclerView = (RecyclerView)findViewById(R.id.essayList);
+        recyclerView = findViewById(R.id.essayList);
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -42,7 +42,6 @@ class EssayListRecyclerAdapter extends RecyclerView.Adapter<EssayListRecyclerAda
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.card_essay_list, viewGroup, false);
         RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
-
         return viewHolder;
     }
 
@@ -66,9 +65,9 @@ class EssayListRecyclerAdapter extends RecyclerView.Adapter<EssayListRecyclerAda
         public RecyclerViewHolder(View itemView){
             super(itemView);
             context = itemView.getContext();
-            essayTitleTextView = (TextView)itemView.findViewById(R.id.essayTitle);
-            count_stats = (TextView)itemView.findViewById(R.id.count_stats);
-            date_stats = (TextView)itemView.findViewById(R.id.date_stats);
+            essayTitleTextView = itemView.findViewById(R.id.essayTitle);
+            count_stats = itemView.findViewById(R.id.count_stats);
+            date_stats = itemView.findViewById(R.id.date_stats);
             itemView.setOnClickListener(this);
         }
 

@@ -25,7 +25,7 @@ public class PopupAttentionAndReq extends AppCompatActivity {
             attentionOrRequirement = extras.getString("ATTENTION_OR_REQUIREMENT");
         }
 
-        attentionReqText = (TextView) findViewById(R.id.attentionReqText);
+        attentionReqText = findViewById(R.id.attentionReqText);
         if (Constants.CHOSEN_REQUIREMENT.equals(attentionOrRequirement)) {
             setTitle(R.string.menu_requirement);
             attentionReqText.setText(R.string.requirement_text);

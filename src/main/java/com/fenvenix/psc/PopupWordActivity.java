@@ -35,7 +35,7 @@ public class PopupWordActivity extends AppCompatActivity {
         context = this;
 
         // Admob setup
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_DEVICE_HASH")
                 .build();
@@ -53,8 +53,8 @@ public class PopupWordActivity extends AppCompatActivity {
         Log.d("pinYin = ", pinYin);
         Log.d("chosenSentence = ", chosenSentence);
 
-        popupPinYin = (TextView) findViewById(R.id.popupPinYin);
-        popupWord = (TextView) findViewById(R.id.popupWord);
+        popupPinYin = findViewById(R.id.popupPinYin);
+        popupWord = findViewById(R.id.popupWord);
 
         popupPinYin.setText(pinYin);
         popupWord.setText(chosenSentence);
@@ -75,7 +75,7 @@ public class PopupWordActivity extends AppCompatActivity {
 
 
         // Setup the play sound button
-        popupPlaySoundButton = (Button) findViewById(R.id.popupPlaySoundButton);
+        popupPlaySoundButton = findViewById(R.id.popupPlaySoundButton);
 
         popupPlaySoundButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class AppStartTest {
     public void guideHasFiveSlidesAndSkipOrDoneLeadsToMainActivity() {
         for (String label : new String[]{"Skip", "Done"}) {
             MyIntro intro = Robolectric.buildActivity(MyIntro.class).setup().get();
-            ViewGroup root = (ViewGroup) intro.findViewById(android.R.id.content);
+            ViewGroup root = intro.findViewById(android.R.id.content);
             ViewGroup content = (ViewGroup) root.getChildAt(0);
             assertEquals(5, ((ViewPager) content.getChildAt(0)).getAdapter().getCount());
             ViewGroup bar = (ViewGroup) content.getChildAt(1);

@@ -64,7 +64,7 @@ public class EssayListTest {
     public void clearingTheHistoryBlanksTheListAndThePreferences() {
         EssayListActivity.saveToPreferences(RuntimeEnvironment.getApplication(), "作品01号《白杨礼赞》Count", "4");
         EssayListActivity list = openList(R.id.radio1).get();
-        RecyclerView essays = (RecyclerView) list.findViewById(R.id.essayList);
+        RecyclerView essays = list.findViewById(R.id.essayList);
         assertEquals("4", text(Screens.row(essays, 0), R.id.count_stats));
 
         shadowOf(list).clickMenuItem(R.id.history_action_button);
@@ -85,7 +85,7 @@ public class EssayListTest {
         for (String count : new String[]{"1", "2"}) {
             Screens.row(list, 0).performClick();
             EssayDetailActivity detail = Screens.next(listScreen.get(), EssayDetailActivity.class).get();
-            RecyclerView words = (RecyclerView) detail.findViewById(R.id.essayDetailList);
+            RecyclerView words = detail.findViewById(R.id.essayDetailList);
             assertEquals(2, words.getAdapter().getItemCount());
             TextView first = (TextView) Screens.row(words, 0);
             assertEquals("白杨", first.getText().toString());
