@@ -34,8 +34,7 @@ class AuthorListRecyclerAdapter extends RecyclerView.Adapter<AuthorListRecyclerA
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the returned view to the parent itself.
         View view = inflater.inflate(R.layout.card_author_list, viewGroup, false);
-        RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
-        return viewHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

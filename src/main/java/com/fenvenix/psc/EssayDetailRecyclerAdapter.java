@@ -38,8 +38,7 @@ class EssayDetailRecyclerAdapter extends RecyclerView.Adapter<EssayDetailRecycle
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.card_essay_detail, viewGroup, false);
-        RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
-        return viewHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ class EssayListRecyclerAdapter extends RecyclerView.Adapter<EssayListRecyclerAda
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.card_essay_list, viewGroup, false);
-        RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
-        return viewHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

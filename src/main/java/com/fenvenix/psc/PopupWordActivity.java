@@ -138,16 +138,13 @@ public class PopupWordActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result;
         // The toolbar home button behaves like the back button.
         if (item.getItemId() == android.R.id.home) {
             Log.d("onOptionsItemSelected", "home button pressed");
             onBackPressed();
-            result = true;
-        } else {
-            result = super.onOptionsItemSelected(item);
+            return true;
         }
-        return result;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
