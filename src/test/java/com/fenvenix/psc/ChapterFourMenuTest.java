@@ -102,7 +102,7 @@ public class ChapterFourMenuTest {
         for (int radioButton : new int[]{R.id.radio1, R.id.radio2}) {
             ((RadioButton) menu.findViewById(radioButton)).setChecked(true);
             shadowOf(menu).clickMenuItem(R.id.chapter_four_menu_source);
-            RecyclerView authors = (RecyclerView) Screens.next(menu, AuthorListActivity.class).get().findViewById(R.id.authorList);
+            RecyclerView authors = Screens.next(menu, AuthorListActivity.class).get().findViewById(R.id.authorList);
 
             assertEquals(60, authors.getAdapter().getItemCount());
             String first = ((TextView) Screens.row(authors, 0)).getText().toString();

@@ -50,7 +50,7 @@ public class EssayListTest {
         EssayListActivity.saveToPreferences(RuntimeEnvironment.getApplication(), "作品02號《差別》", "2026-01-02");
         EssayListActivity.saveToPreferences(RuntimeEnvironment.getApplication(), "作品02號《差別》Count", "3");
 
-        RecyclerView list = (RecyclerView) openList(R.id.radio2).get().findViewById(R.id.essayList);
+        RecyclerView list = openList(R.id.radio2).get().findViewById(R.id.essayList);
         assertEquals(60, list.getAdapter().getItemCount());
         assertEquals("作品01號《白楊禮讚》", text(Screens.row(list, 0), R.id.essayTitle));
         View second = Screens.row(list, 1);
@@ -79,7 +79,7 @@ public class EssayListTest {
     @Test
     public void readingAnEssayShowsItsWordsAndCountsTheRead() {
         ActivityController<EssayListActivity> listScreen = openList(R.id.radio1);
-        RecyclerView list = (RecyclerView) listScreen.get().findViewById(R.id.essayList);
+        RecyclerView list = listScreen.get().findViewById(R.id.essayList);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         for (String count : new String[]{"1", "2"}) {
