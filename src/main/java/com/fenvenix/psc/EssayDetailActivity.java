@@ -78,14 +78,17 @@ public class EssayDetailActivity extends AppCompatActivity {
         try {
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(context.getAssets().open("essay_words.txt"), "UTF-8"));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                int separator = line.indexOf('#');
-                if (separator > 0 && line.startsWith(essayNumber)) {
-                    idToWordLookup.put(line.substring(0, separator), line.substring(separator + 1));
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    int separator = line.indexOf('#');
+                    if (separator > 0 && line.startsWith(essayNumber)) {
+                        idToWordLookup.put(line.substring(0, separator), line.substring(separator + 1));
+                    }
                 }
+            } finally {
+                reader.close();
             }
-            reader.close();
         } catch (IOException ex) {
             Log.e("EssayDetailActivity", "cannot read essay_words.txt", ex);
         }
